@@ -40,12 +40,12 @@ public class CommandListener implements Listener {
 			// Check if the message matches the configured command or one of its aliases
 			if (e.getMessage().equalsIgnoreCase("/" + key))
 				CommandListener.this.handleCommand(p, command.getString("permission"), command.getString("message"), e);
-				
-			// Each alias is checked even after the key matched, so an alias equal to the key sends
-			// the message twice.
-			for (String entry : command.getStringList("aliases"))
-				if (e.getMessage().equalsIgnoreCase("/" + entry))
-					CommandListener.this.handleCommand(p, command.getString("permission"), command.getString("message"), e);
+			else
+				for (String entry : command.getStringList("aliases"))
+					if (e.getMessage().equalsIgnoreCase("/" + entry)) {
+						CommandListener.this.handleCommand(p, command.getString("permission"), command.getString("message"), e);
+						break;
+					}
 			
 		}
 
