@@ -44,9 +44,10 @@ public class Server {
 				if (method.isAnnotationPresent(EventHandler.class))
 					method.invoke(listener, event);
 		String[] words = message.split(" ");
-		Command command = message.startsWith("/") ? commands.get(words[0].substring(1).toLowerCase()) : null;
+		String label = message.startsWith("/") ? words[0].substring(1) : "";
+		Command command = commands.get(label.toLowerCase());
 		if (command != null && !event.isCancelled())
-			command.execute(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			command.execute(player, label, Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public static void main(String[] args) throws Exception {
