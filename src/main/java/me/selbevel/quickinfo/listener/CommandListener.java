@@ -39,11 +39,11 @@ public class CommandListener implements Listener {
 			
 			// Check if the message matches the configured command or one of its aliases
 			if (e.getMessage().equalsIgnoreCase("/" + key))
-				CommandListener.this.handleCommand(p, command.getString("permission"), command.getString("message"), e);
+				handleCommand(p, command.getString("permission"), command.getString("message"), e);
 			else
 				for (String entry : command.getStringList("aliases"))
 					if (e.getMessage().equalsIgnoreCase("/" + entry)) {
-						CommandListener.this.handleCommand(p, command.getString("permission"), command.getString("message"), e);
+						handleCommand(p, command.getString("permission"), command.getString("message"), e);
 						break;
 					}
 			
