@@ -41,8 +41,8 @@ public class CommandListener implements Listener {
 			if (e.getMessage().equalsIgnoreCase("/" + key))
 				handleCommand(p, command.getString("permission"), command.getString("message"), e);
 			else
-				for (String entry : command.getStringList("aliases"))
-					if (e.getMessage().equalsIgnoreCase("/" + entry)) {
+				for (String alias : command.getStringList("aliases"))
+					if (e.getMessage().equalsIgnoreCase("/" + alias)) {
 						handleCommand(p, command.getString("permission"), command.getString("message"), e);
 						break;
 					}
